@@ -25,7 +25,7 @@ public class PayAdapter implements IChannelPayAdapter {
             Log.e("sfwarning-", "pay params have null value");
             return;
         }
-        int price = (int) (orderInfo.getAmount() * 100.0);
+        int price = (int) Math.round(orderInfo.getAmount() * 100.0);
         int count = 1;
         if (orderInfo.getCount() != 1 && price / orderInfo.getCount() * orderInfo.getCount() == price) {
             count = orderInfo.getCount();

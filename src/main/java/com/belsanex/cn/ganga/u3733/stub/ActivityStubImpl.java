@@ -9,8 +9,8 @@ import com.belsanex.cn.ganga.base.IActivityStub;
 import com.belsanex.cn.ganga.base.IUtils;
 
 public final class ActivityStubImpl implements IActivityStub {
-	private static final byte[] listenerClassName = { 99, 111, 109, 46, 115,
-			110, 111, 119, 102, 105, 115, 104, 46, 99, 110, 46, 103, 97, 110,
+	private static final byte[] listenerClassName = { 99, 111, 109, 46, 98,
+			101, 108, 115, 97, 110, 101, 120, 46, 99, 110, 46, 103, 97, 110,
 			103, 97, 46, 98, 97, 115, 101, 46, 73, 73, 110, 105, 116, 76, 105,
 			115, 116, 101, 110, 101, 114 };
 

@@ -1,0 +1,7 @@
+package com.albeza.notifier;
+
+public interface ExitNotifier {
+    void onSDKExit();
+
+    void onNoExiterProvide();
+}
