@@ -65,6 +65,7 @@ public class GameSDK {
         lastRoleInfo = roleInfo;
     }
 
+    /** Stands for the platform's exit dialog, with the user confirming the exit. */
     public void exit(Activity activity, OnExitListener listener) {
         listener.onExit();
     }

@@ -11,6 +11,7 @@ import android.view.View;
  */
 public abstract class AlbeZaSplashActivity extends Activity {
     private static final long SPLASH_MILLIS = 2000;
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     public abstract int getBackgroundColor();
 
@@ -22,11 +23,17 @@ public abstract class AlbeZaSplashActivity extends Activity {
         View view = new View(this);
         view.setBackgroundColor(getBackgroundColor());
         setContentView(view);
-        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 onSplashStop();
             }
         }, SPLASH_MILLIS);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

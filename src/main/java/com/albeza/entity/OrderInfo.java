@@ -41,6 +41,10 @@ public class OrderInfo {
         this.goodsName = goodsName;
     }
 
+    public String getGoodsID() {
+        return goodsID;
+    }
+
     public void setGoodsID(String goodsID) {
         this.goodsID = goodsID;
     }

@@ -13,7 +13,7 @@ final class ExitCallback implements OnExitListener {
 	@Override
 	public final void onExit() {
 		if (listener != null) {
-			listener.onNoExiterProvide();
+			listener.onSDKExit(true);
 		}
 	}
 
