@@ -40,22 +40,22 @@ public class PayAdapter implements IChannelPayAdapter {
                 String OrderNo;
 
                 @Override
-                public void onSuccess(String paramAnonymousString) {
+                public void onSuccess(String msg) {
                     if (AlbeZa.getInstance().getPayNotifier() != null) {
                         AlbeZa.getInstance().getPayNotifier().onSuccess(this.OrderNo, orderInfo.getCpOrderID(), orderInfo.getExtrasParams());
                     }
                 }
 
                 @Override
-                public void onFailed(String paramAnonymousString) {
+                public void onFailed(String msg) {
                     if (AlbeZa.getInstance().getPayNotifier() != null) {
-                        AlbeZa.getInstance().getPayNotifier().onFailed(orderInfo.getCpOrderID(), paramAnonymousString, "sdk pay failed");
+                        AlbeZa.getInstance().getPayNotifier().onFailed(orderInfo.getCpOrderID(), msg, "sdk pay failed");
                     }
                 }
 
                 @Override
-                public void onOderNo(String paramAnonymousString) {
-                    this.OrderNo = "yijie@" + paramAnonymousString;
+                public void onOderNo(String orderNo) {
+                    this.OrderNo = "yijie@" + orderNo;
                 }
             });
         }

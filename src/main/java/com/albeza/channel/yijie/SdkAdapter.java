@@ -37,23 +37,23 @@ public class SdkAdapter implements IChannelSdkAdapter {
     public void init(final Activity activity) {
         SFOnlineHelper.setLoginListener(activity, new SFOnlineLoginListener() {
             @Override
-            public void onLoginFailed(String paramAnonymousString, Object paramAnonymousObject) {
+            public void onLoginFailed(String desc, Object extra) {
                 if (AlbeZa.getInstance().getLoginNotifier() != null) {
-                    AlbeZa.getInstance().getLoginNotifier().onFailed(paramAnonymousString, paramAnonymousString);
+                    AlbeZa.getInstance().getLoginNotifier().onFailed(desc, desc);
                 }
             }
 
             @Override
-            public void onLoginSuccess(SFOnlineUser paramAnonymousSFOnlineUser, Object paramAnonymousObject) {
-                UserInfo userInfo = SdkAdapter.this.toUserInfo(paramAnonymousSFOnlineUser);
+            public void onLoginSuccess(SFOnlineUser user, Object extra) {
+                UserInfo userInfo = toUserInfo(user);
                 UserInfo oldUserInfo = User.getInstance().getUserInfo();
                 User.getInstance().setUserInfo(userInfo);
                 if (oldUserInfo != null) {
                     if (!oldUserInfo.getUID().equals(userInfo.getUID())) {
-                        Log.w(SdkAdapter.this.TAG, "switch onSuccess");
+                        Log.w(TAG, "switch onSuccess");
                         Statistics.getInstance().userLoginSuccess(activity, userInfo, DeviceInfo.getInstance(activity));
                         if ("true".equals(AppConfig.getInstance().getConfigValue("switch_use_logout"))) {
-                            Log.w(SdkAdapter.this.TAG, "switch use logout");
+                            Log.w(TAG, "switch use logout");
                             if (AlbeZa.getInstance().getLogoutNotifier() != null) {
                                 AlbeZa.getInstance().getLogoutNotifier().onSuccess();
                             }
@@ -79,7 +79,7 @@ public class SdkAdapter implements IChannelSdkAdapter {
             }
 
             @Override
-            public void onLogout(Object paramAnonymousObject) {
+            public void onLogout(Object extra) {
                 Statistics.getInstance().userLogoutSuccess(activity, User.getInstance().getUserInfo(), DeviceInfo.getInstance(activity));
                 User.getInstance().setUserInfo(null);
                 if (AlbeZa.getInstance().getLogoutNotifier() != null) {
@@ -96,7 +96,7 @@ public class SdkAdapter implements IChannelSdkAdapter {
                         AlbeZa.getInstance().getInitNotifier().onSuccess();
                     }
                 } else if (status.equalsIgnoreCase("fail")) {
-                    Log.e(SdkAdapter.this.TAG, "sdk init fail: msg = " + msg);
+                    Log.e(TAG, "sdk init fail: msg = " + msg);
                     if (AlbeZa.getInstance().getInitNotifier() != null) {
                         AlbeZa.getInstance().getInitNotifier().onFailed(msg, "sdk init failed");
                     }
@@ -116,8 +116,8 @@ public class SdkAdapter implements IChannelSdkAdapter {
             }
 
             @Override
-            public void onSDKExit(boolean paramAnonymousBoolean) {
-                if (!paramAnonymousBoolean) {
+            public void onSDKExit(boolean exit) {
+                if (!exit) {
                     return;
                 }
                 if ("true".equals(AppConfig.getInstance().getConfigValue("call_sdk_exit"))) {

@@ -24,11 +24,11 @@ final class InitCallback implements OnInitListener {
 	}
 
 	@Override
-	public final void initFailure(final String arg0) {
-		Log.e("ganga", "init failed! msg=" + arg0);
+	public final void initFailure(final String msg) {
+		Log.e("ganga", "init failed! msg=" + msg);
 		if (ActivityStubImpl.isListenerClassPresent(activity)
 				&& InitListenerFactory.getInitListener() != null) {
-			InitListenerFactory.getInitListener().onResponse("fail", arg0);
+			InitListenerFactory.getInitListener().onResponse("fail", msg);
 		}
 	}
 
