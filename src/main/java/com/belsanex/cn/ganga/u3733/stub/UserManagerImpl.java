@@ -12,7 +12,7 @@ public final class UserManagerImpl implements IUserManager, SFOnlineLoginListene
 
 	@Override
 	public final void login(final Activity activity, final Object bundle) {
-		GameSDK.defaultSDK().login(activity, new LoginCallback2(this, activity));
+		GameSDK.defaultSDK().login(activity, new LoginCallback(this, activity));
 	}
 
 	@Override
