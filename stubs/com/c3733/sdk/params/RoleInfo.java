@@ -9,9 +9,6 @@ public class RoleInfo {
     public long roleLevel;
     public long createTime;
 
-    public RoleInfo() {
-    }
-
     public RoleInfo(String roleId, String roleName, String serverId, String serverName,
             long roleLevel, long createTime) {
         this.roleId = roleId;

@@ -25,17 +25,11 @@ public final class ExtendImpl implements IExtend {
 		if (event.equalsIgnoreCase("levelup")
 				|| event.equalsIgnoreCase("createrole")) {
 
-			RoleInfo roleInfo = new RoleInfo();
-			roleInfo.roleId = gameInfo.roleId;
-			roleInfo.roleName = gameInfo.roleName;
-			roleInfo.serverId = gameInfo.zoneId;
-			roleInfo.serverName = gameInfo.zoneName;
-			roleInfo.roleLevel = Long.valueOf(gameInfo.roleLevel);
-			roleInfo.createTime = Long.valueOf(gameInfo.createTime);
 			GameSDK.defaultSDK().submitRoleInfo(
-					new RoleInfo(roleInfo.roleId, roleInfo.roleName,
-							roleInfo.serverId, roleInfo.serverName,
-							roleInfo.roleLevel, roleInfo.createTime));
+					new RoleInfo(gameInfo.roleId, gameInfo.roleName,
+							gameInfo.zoneId, gameInfo.zoneName,
+							Long.valueOf(gameInfo.roleLevel),
+							Long.valueOf(gameInfo.createTime)));
 		}
 	}
 

@@ -12,9 +12,8 @@ final class PayCallback implements OnPaymentListener {
 
 	@Override
 	public final void paySuccess(final PaymentInfo info) {
-		final String msg = info.msg;
 		ChargerImpl.payInfo.payCallback.onSuccess("pay ssuccess");
-		Log.e("3733youxi", "pay  success" + msg);
+		Log.e("3733youxi", "pay  success" + info.msg);
 	}
 
 	@Override
